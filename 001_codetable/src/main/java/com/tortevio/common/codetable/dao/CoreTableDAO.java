@@ -1,5 +1,10 @@
 package com.tortevio.common.codetable.dao;
 
+import com.tortevio.common.codetable.po.InitDataPO;
+import com.tortevio.common.codetable.po.MetaDataPO;
+import com.tortevio.common.codetable.po.MsgDataPO;
+import com.tortevio.common.codetable.po.SqlDataPO;
+
 import java.util.List;
 
 /**
@@ -13,7 +18,7 @@ public interface CoreTableDAO {
 	 * @param grpKey
 	 * @return
 	 */
-	public List<?> loadMetaByGrp(String grpKey,String tblname);
+	public List<MetaDataPO> loadMetaByGrp(String grpKey,String tblname);
 	
 	/**
 	 * 根据grpkey,和FQN的key和代码加载metadata
@@ -21,36 +26,36 @@ public interface CoreTableDAO {
 	 * @param code:Meta数据的代码
 	 * @return
 	 */
-	public Object loadMetaByCode(String grpKey,String code,String tblname);
+	public MetaDataPO loadMetaByCode(String grpKey,String code,String tblname);
 	
 	/**
 	 * 根据FQN的key加载Message
 	 * @return
 	 */
-	public Object loadMsgByGrp(String appKey,String modulekey,String pagekey,String msgkey,String tblname);
+	public MsgDataPO loadMsgByGrp(String appKey,String modulekey,String pagekey,String msgkey,String tblname);
 	
 	/**
 	 * 根据FQN的key加载sql
 	 * @return
 	 */
-	public Object loadSqlByGrp(String appKey,String modulekey,String pagekey,String sqlkey,String tblname);
+	public SqlDataPO loadSqlByGrp(String appKey,String modulekey,String pagekey,String sqlkey,String tblname);
 	
 	/**
 	 * 获取所有Meta数据
 	 * @return List<InitDataPO>  所有组说明
 	 */
-	public List<?> getAllMeta(List<String> metadatalist);
+	public List<InitDataPO> getAllMeta(List<String> metadatalist);
 	
 	/**
 	 * 获取所有Message数据
 	 * @return List<InitDataPO>  所有组说明
 	 */
-	public List<?> getAllMsg(List<String> metadatalist);
+	public List<InitDataPO> getAllMsg(List<String> metadatalist);
 	
 	/**
 	 * 获取所有Sql数据
 	 * @return List<InitDataPO>  所有组说明
 	 */
-	public List<?> getAllSql(List<String> metadatalist);
+	public List<InitDataPO> getAllSql(List<String> metadatalist);
 
 }

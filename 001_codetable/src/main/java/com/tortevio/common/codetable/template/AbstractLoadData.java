@@ -66,13 +66,13 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
     
     /**
      * Registers the table in both maps first so findData can resolve it. Returns 1 when findData
-     * yields a blank item, otherwise 0.
+     * yields an item that is not blank, otherwise 0.
      */
     public int updateOneData(Map<String, String> datalist,String tbnm,String ... paramkey) throws InstantiationException, IllegalAccessException{
         int result = 0;
         datalist.put("grpkey_"+getGrpKey(paramkey), tbnm);
         cache.put("grpkey_"+getGrpKey(paramkey), tbnm);
-        if(findData(datalist,paramkey).isBlank()){
+        if(!findData(datalist,paramkey).isBlank()){
             result = 1;
         }
         return result;
