@@ -27,7 +27,7 @@ import org.junit.Test;
  */
 public class CodeTableStartupJBossTest {
 
-	private static final ObjectName NAME = name();
+	private static ObjectName NAME;
 
 	private static MBeanServer server = MBeanServerFactory.newMBeanServer();
 
@@ -37,11 +37,11 @@ public class CodeTableStartupJBossTest {
 				"INSERT INTO CodeTable_Message VALUES ('app','mod','page','E001','错误','Error','Erreur')",
 				"INSERT INTO CodeTable_Sql VALUES ('app','mod','page','Q1','SELECT 1')",
 				"CREATE TABLE CodeTable_Meta_Extra AS SELECT * FROM CodeTable_Meta WHERE 1=0",
-				"CREATE TABLE CodeTable_Message_Extra AS SELECT * FROM CodeTable_Message WHERE 1=0",
 				"CREATE TABLE CodeTable_Sql_Extra AS SELECT * FROM CodeTable_Sql WHERE 1=0",
 				"CREATE TABLE CodeTable_Meta_Late AS SELECT * FROM CodeTable_Meta WHERE 1=0",
 				"CREATE TABLE CodeTable_Message_Late AS SELECT * FROM CodeTable_Message WHERE 1=0",
 				"CREATE TABLE CodeTable_Sql_Late AS SELECT * FROM CodeTable_Sql WHERE 1=0");
+		NAME = new ObjectName("tortevio:service=CodeTable");
 		server.registerMBean(new CodeTableStartupJBoss(), NAME);
 		server.invoke(NAME, "start", null, null);
 	}
@@ -157,14 +157,6 @@ public class CodeTableStartupJBossTest {
 		try (Connection conn = DSUtil.getReadConnection(); ResultSet rs = conn.createStatement().executeQuery(query)) {
 			rs.next();
 			return rs.getInt(1);
-		}
-	}
-
-	private static ObjectName name() {
-		try {
-			return new ObjectName("tortevio:service=CodeTable");
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
 		}
 	}
 }
