@@ -1,6 +1,7 @@
 package com.tortevio.common.codetable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tortevio.common.codetable.utils.CodeTableUtil;
@@ -107,6 +108,23 @@ public class CodeTableStartupJBossTest {
 	}
 
 	@Test
+	public void reloadLeavesTheKeysInViewOfReaders() throws Exception {
+		final boolean[] missed = { false };
+		Thread reader = new Thread(() -> {
+			while (!Thread.interrupted()) {
+				missed[0] |= CodeTableUtil.show_MetaKey().get("grpkey_SEX") == null;
+			}
+		});
+		reader.start();
+		for (int i = 0; i < 20; i++) {
+			CodeTableUtil.loadAllMeta();
+		}
+		reader.interrupt();
+		reader.join();
+		assertFalse(missed[0]);
+	}
+
+	@Test
 	public void reloadByTableAddsToWhatIsLoaded() throws Exception {
 		sql("INSERT INTO CodeTable_Meta_Extra VALUES ('EXTRA','X','外','Extra','Extra')",
 				"INSERT INTO CodeTable_Sql_Extra VALUES ('extra','mod','page','S1','SELECT 3')");
@@ -123,6 +141,7 @@ public class CodeTableStartupJBossTest {
 
 	@Test
 	public void updateOneReadsWhatTheCacheLacksFromTheRegisteredTable() throws Exception {
+		assertEquals(0, CodeTableUtil.updateOneSql("CodeTable_Sql_Late", "late", "mod", "page", "S1"));
 		sql("INSERT INTO CodeTable_Meta_Late VALUES ('LATE','L1','晚','Late','Tard'),('LATE','L2','晚','Later','Plus tard')",
 				"INSERT INTO CodeTable_Message_Late VALUES ('late','mod','page','M1','晚','Late message','Message tardif')",
 				"INSERT INTO CodeTable_Sql_Late VALUES ('late','mod','page','S1','SELECT 4')");
@@ -143,6 +162,15 @@ public class CodeTableStartupJBossTest {
 		assertEquals("CodeTable_Meta", CodeTableUtil.show_MetaKey().get("grpkey_SEX"));
 		assertEquals("CodeTable_Message", CodeTableUtil.show_MsgKey().get("grpkey_app.mod.page.E001"));
 		assertEquals("CodeTable_Sql", CodeTableUtil.show_SqlKey().get("grpkey_app.mod.page.Q1"));
+	}
+
+	@Test
+	public void failedReadsCloseTheirConnections() throws Exception {
+		int sessions = count("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+		CodeTableUtil.loadMetaListByTable(Arrays.asList("NoSuchTable"));
+		CodeTableUtil.loadMsgByTable(Arrays.asList("NoSuchTable"));
+		CodeTableUtil.updateOneMeta("NoSuchTable", "NONE", "N");
+		assertEquals(sessions, count("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"));
 	}
 
 	private static void sql(String... statements) throws Exception {

@@ -56,14 +56,15 @@ public class LoadAllSqlData extends AbstractLoadData<SqlDataVO, SqlDataPO> {
 		}
 
 		// データー対照表名を取得するかとデーター存在しの判断
-		if (vodata == null && tblname != null && !tblname.isEmpty()) {
+		if ((vodata == null || vodata.isBlank()) && tblname != null && !tblname.isEmpty()) {
 			SqlDataPO dbData = this.getData(tblname, paramkey);
 			if (dbData == null) {
 				return null;
 			}
 			vodata = new SqlDataVO();
 			BeanUtils.copyProperties(dbData, vodata);
-			// Caches the database result so later lookups for this key skip the database.
+			// Caches the database result so later lookups for this key skip the database, unless
+			// it is blank.
 			this.putData(grpkey, vodata);
 		}
 		return vodata;

@@ -27,39 +27,41 @@ public class ConnectJdbc {
 		ResultSet result = null;
 		List<InitDataPO> initdatalist = new ArrayList<InitDataPO>();
 		InitDataPO<MetaDataPO> initpo = null;
-		stmt = conn.prepareStatement(sql.toString());
-		result = stmt.executeQuery();
-		String lastMetaGrpName = null;
-		//根据grpkey分组
-		while(result.next()){
-			String grpkey = result.getString("meta_name");
-			// 新组
-			if (lastMetaGrpName == null ||!lastMetaGrpName.equalsIgnoreCase(grpkey)) {
-				GrpKeyPO grekeypo = new GrpKeyPO();
-				initpo = new InitDataPO<MetaDataPO>();
-				// 创建新组
-				grekeypo.setGrpkey(grpkey);
-				//表名
-				grekeypo.setTablename(tblname);
-				initpo.setGrpkeypo(grekeypo);
-				initpo.setGrepkey(grpkey);
-				initdatalist.add(initpo);
+		try{
+			stmt = conn.prepareStatement(sql.toString());
+			result = stmt.executeQuery();
+			String lastMetaGrpName = null;
+			//根据grpkey分组
+			while(result.next()){
+				String grpkey = result.getString("meta_name");
+				// 新组
+				if (lastMetaGrpName == null ||!lastMetaGrpName.equalsIgnoreCase(grpkey)) {
+					GrpKeyPO grekeypo = new GrpKeyPO();
+					initpo = new InitDataPO<MetaDataPO>();
+					// 创建新组
+					grekeypo.setGrpkey(grpkey);
+					//表名
+					grekeypo.setTablename(tblname);
+					initpo.setGrpkeypo(grekeypo);
+					initpo.setGrepkey(grpkey);
+					initdatalist.add(initpo);
 				
-			}
-			lastMetaGrpName = result.getString("meta_name");
-			MetaDataPO oneMetaData = new MetaDataPO();  
-			oneMetaData.setCode(result.getString("meta_code"));
-			oneMetaData.setL_desc(result.getString("code_cn_desc"));
-			oneMetaData.setE_desc(result.getString("code_en_desc"));
-			oneMetaData.setF_desc(result.getString("code_fr_desc"));
+				}
+				lastMetaGrpName = result.getString("meta_name");
+				MetaDataPO oneMetaData = new MetaDataPO();  
+				oneMetaData.setCode(result.getString("meta_code"));
+				oneMetaData.setL_desc(result.getString("code_cn_desc"));
+				oneMetaData.setE_desc(result.getString("code_en_desc"));
+				oneMetaData.setF_desc(result.getString("code_fr_desc"));
 			
-			// initpo is never null here, because the first row always opens a group.
-			initpo.getDatalist().add(oneMetaData);
+				// initpo is never null here, because the first row always opens a group.
+				initpo.getDatalist().add(oneMetaData);
+			}
+		}finally{
+			if(result != null){ result.close(); }
+			if(stmt != null){ stmt.close(); }
+			DSUtil.closeConnection(conn);
 		}
-		
-		result.close();
-		stmt.close();
-		DSUtil.closeConnection(conn);
 		
 		// An empty result set yields an empty list.
 		return initdatalist;
@@ -71,42 +73,44 @@ public class ConnectJdbc {
 		ResultSet result = null;
 		String grpkey = "";
 		List<InitDataPO> initdatalist = new ArrayList<InitDataPO>();
-		stmt = conn.prepareStatement(sql.toString());
-		result = stmt.executeQuery();
-		//根据grpkey分组
-		while(result.next()){
+		try{
+			stmt = conn.prepareStatement(sql.toString());
+			result = stmt.executeQuery();
+			//根据grpkey分组
+			while(result.next()){
 			
-			// Unlike loadAllMeta, rows are not merged. Each row becomes its own group holding a
-			// one-element list, so two rows with the same composite key give two entries.
-			InitDataPO<MsgDataPO> initpo = new InitDataPO<MsgDataPO>();
-			List<MsgDataPO> msglist = new ArrayList<MsgDataPO>();
-			MsgDataPO oneMsgData = new MsgDataPO();
-			FQN fqn = null;
-			oneMsgData.setAppkey(result.getString("appkey"));
-			oneMsgData.setModulekey(result.getString("modulekey"));
-			oneMsgData.setPagekey(result.getString("pagekey"));
-			oneMsgData.setMsgkey(result.getString("msgkey"));
-			oneMsgData.setL_desc(result.getString("l_desc"));
-			oneMsgData.setE_desc(result.getString("e_desc"));
-			oneMsgData.setF_desc(result.getString("f_desc"));
-			msglist.add(oneMsgData);
-			// The group key comes from the app, module, page and message keys, with null passed in
-			// the third position.
-			fqn = new FQNCompositeImpl(oneMsgData.getAppkey(), oneMsgData.getModulekey(), null, oneMsgData.getPagekey(),oneMsgData.getMsgkey());
-			GrpKeyPO grekeypo = new GrpKeyPO();
-			grpkey = fqn.getKeyComposite();
-			grekeypo.setGrpkey(grpkey);
-			grekeypo.setTablename(tblname);
-			initpo.setGrpkeypo(grekeypo);
-			initpo.setGrepkey(grpkey);
-			initpo.setDatalist(msglist);
-			initdatalist.add(initpo);
+				// Unlike loadAllMeta, rows are not merged. Each row becomes its own group holding a
+				// one-element list, so two rows with the same composite key give two entries.
+				InitDataPO<MsgDataPO> initpo = new InitDataPO<MsgDataPO>();
+				List<MsgDataPO> msglist = new ArrayList<MsgDataPO>();
+				MsgDataPO oneMsgData = new MsgDataPO();
+				FQN fqn = null;
+				oneMsgData.setAppkey(result.getString("appkey"));
+				oneMsgData.setModulekey(result.getString("modulekey"));
+				oneMsgData.setPagekey(result.getString("pagekey"));
+				oneMsgData.setMsgkey(result.getString("msgkey"));
+				oneMsgData.setL_desc(result.getString("l_desc"));
+				oneMsgData.setE_desc(result.getString("e_desc"));
+				oneMsgData.setF_desc(result.getString("f_desc"));
+				msglist.add(oneMsgData);
+				// The group key comes from the app, module, page and message keys, with null passed in
+				// the third position.
+				fqn = new FQNCompositeImpl(oneMsgData.getAppkey(), oneMsgData.getModulekey(), null, oneMsgData.getPagekey(),oneMsgData.getMsgkey());
+				GrpKeyPO grekeypo = new GrpKeyPO();
+				grpkey = fqn.getKeyComposite();
+				grekeypo.setGrpkey(grpkey);
+				grekeypo.setTablename(tblname);
+				initpo.setGrpkeypo(grekeypo);
+				initpo.setGrepkey(grpkey);
+				initpo.setDatalist(msglist);
+				initdatalist.add(initpo);
+			}
+		}finally{
+			if(result != null){ result.close(); }
+			if(stmt != null){ stmt.close(); }
+			conn.close();
+			DSUtil.closeConnection(conn);
 		}
-		
-		result.close();
-		stmt.close();
-		conn.close();
-		DSUtil.closeConnection(conn);
 		return initdatalist;
 	}
 	
@@ -116,38 +120,40 @@ public class ConnectJdbc {
 		ResultSet result = null;
 		String grpkey = "";
 		List<InitDataPO> initdatalist = new ArrayList<InitDataPO>();
-		stmt = conn.prepareStatement(sql.toString());
-		result = stmt.executeQuery();
-		//根据grpkey分组
-		while(result.next()){
+		try{
+			stmt = conn.prepareStatement(sql.toString());
+			result = stmt.executeQuery();
+			//根据grpkey分组
+			while(result.next()){
 			
-			InitDataPO<SqlDataPO> initpo = new InitDataPO<SqlDataPO>();
-			List<SqlDataPO> sqllist = new ArrayList<SqlDataPO>();
-			SqlDataPO oneSqlData = new SqlDataPO();
-			FQN fqn = null;
-			oneSqlData.setAppkey(result.getString("appkey"));
-			oneSqlData.setModulekey(result.getString("modulekey"));
-			oneSqlData.setPagekey(result.getString("pagekey"));
-			oneSqlData.setSqlkey(result.getString("sqlkey"));
-			oneSqlData.setSql_desc(result.getString("sql_desc"));
-			sqllist.add(oneSqlData);
-			// Same per-row grouping as loadAllMsg, keyed on the sql key instead of the message
-			// key.
-			fqn = new FQNCompositeImpl(oneSqlData.getAppkey(), oneSqlData.getModulekey(), null, oneSqlData.getPagekey(),oneSqlData.getSqlkey());
-			GrpKeyPO grekeypo = new GrpKeyPO();
-			grpkey = fqn.getKeyComposite();
-			grekeypo.setGrpkey(grpkey);
-			grekeypo.setTablename(tblname);
-			initpo.setGrpkeypo(grekeypo);
-			initpo.setGrepkey(grpkey);
-			initpo.setDatalist(sqllist);
-			initdatalist.add(initpo);
+				InitDataPO<SqlDataPO> initpo = new InitDataPO<SqlDataPO>();
+				List<SqlDataPO> sqllist = new ArrayList<SqlDataPO>();
+				SqlDataPO oneSqlData = new SqlDataPO();
+				FQN fqn = null;
+				oneSqlData.setAppkey(result.getString("appkey"));
+				oneSqlData.setModulekey(result.getString("modulekey"));
+				oneSqlData.setPagekey(result.getString("pagekey"));
+				oneSqlData.setSqlkey(result.getString("sqlkey"));
+				oneSqlData.setSql_desc(result.getString("sql_desc"));
+				sqllist.add(oneSqlData);
+				// Same per-row grouping as loadAllMsg, keyed on the sql key instead of the message
+				// key.
+				fqn = new FQNCompositeImpl(oneSqlData.getAppkey(), oneSqlData.getModulekey(), null, oneSqlData.getPagekey(),oneSqlData.getSqlkey());
+				GrpKeyPO grekeypo = new GrpKeyPO();
+				grpkey = fqn.getKeyComposite();
+				grekeypo.setGrpkey(grpkey);
+				grekeypo.setTablename(tblname);
+				initpo.setGrpkeypo(grekeypo);
+				initpo.setGrepkey(grpkey);
+				initpo.setDatalist(sqllist);
+				initdatalist.add(initpo);
+			}
+		}finally{
+			if(result != null){ result.close(); }
+			if(stmt != null){ stmt.close(); }
+			conn.close();
+			DSUtil.closeConnection(conn);
 		}
-		
-		result.close();
-		stmt.close();
-		conn.close();
-		DSUtil.closeConnection(conn);
 		return initdatalist;
 	}
 	
@@ -160,20 +166,23 @@ public class ConnectJdbc {
 		ResultSet result = null;
 		List<MetaDataPO> resultpo = new ArrayList<MetaDataPO>();
 		Connection conn = getConn();
-		stmt = conn.prepareStatement(sql);
-		stmt.setString(1,key);
-		result = stmt.executeQuery();
-		while(result.next()){
-			MetaDataPO oneMetadata = new MetaDataPO();
-			oneMetadata.setCode(result.getString("meta_code"));
-			oneMetadata.setL_desc(result.getString("code_cn_desc"));
-			oneMetadata.setE_desc(result.getString("code_en_desc"));
-			oneMetadata.setF_desc(result.getString("code_fr_desc"));
-			resultpo.add(oneMetadata);
+		try{
+			stmt = conn.prepareStatement(sql);
+			stmt.setString(1,key);
+			result = stmt.executeQuery();
+			while(result.next()){
+				MetaDataPO oneMetadata = new MetaDataPO();
+				oneMetadata.setCode(result.getString("meta_code"));
+				oneMetadata.setL_desc(result.getString("code_cn_desc"));
+				oneMetadata.setE_desc(result.getString("code_en_desc"));
+				oneMetadata.setF_desc(result.getString("code_fr_desc"));
+				resultpo.add(oneMetadata);
+			}
+		}finally{
+			if(result != null){ result.close(); }
+			if(stmt != null){ stmt.close(); }
+			DSUtil.closeConnection(conn);
 		}
-		result.close();
-		stmt.close();
-		DSUtil.closeConnection(conn);
 		return resultpo;
 	}
 	
@@ -181,25 +190,28 @@ public class ConnectJdbc {
 		Connection conn = getConn();
 		PreparedStatement stmt = null;
 		ResultSet result = null;
-		stmt = conn.prepareStatement(sql);
 		MetaDataPO resultpo = new MetaDataPO();
-		// Parameters are bound in list order from position 1, so the list order must match the
-		// order of the placeholders in sql. An empty list binds nothing.
-		for (int i = 0; i <paramlist.size(); i++) {
-			stmt.setObject(i + 1, paramlist.get(i));
+		try{
+			stmt = conn.prepareStatement(sql);
+			// Parameters are bound in list order from position 1, so the list order must match the
+			// order of the placeholders in sql. An empty list binds nothing.
+			for (int i = 0; i <paramlist.size(); i++) {
+				stmt.setObject(i + 1, paramlist.get(i));
+			}
+			result = stmt.executeQuery();
+			// Only the first row is read and any further matches are ignored. With no match, a new
+			// MetaDataPO with no fields set is returned, never null.
+			if(result.next()){
+				resultpo.setCode(result.getString("meta_code"));
+				resultpo.setL_desc(result.getString("code_cn_desc"));
+				resultpo.setE_desc(result.getString("code_en_desc"));
+				resultpo.setF_desc(result.getString("code_fr_desc"));
+			}
+		}finally{
+			if(result != null){ result.close(); }
+			if(stmt != null){ stmt.close(); }
+			DSUtil.closeConnection(conn);
 		}
-		result = stmt.executeQuery();
-		// Only the first row is read and any further matches are ignored. With no match, a new
-		// MetaDataPO with no fields set is returned, never null.
-		if(result.next()){
-			resultpo.setCode(result.getString("meta_code"));
-			resultpo.setL_desc(result.getString("code_cn_desc"));
-			resultpo.setE_desc(result.getString("code_en_desc"));
-			resultpo.setF_desc(result.getString("code_fr_desc"));
-		}
-		result.close();
-		stmt.close();
-		DSUtil.closeConnection(conn);
 		return resultpo;
 	}
 	
@@ -207,25 +219,28 @@ public class ConnectJdbc {
 		Connection conn = getConn();
 		PreparedStatement stmt = null;
 		ResultSet result = null;
-		stmt = conn.prepareStatement(sql);
 		MsgDataPO resultpo = new MsgDataPO();
-		for (int i = 0; i <paramlist.size(); i++) {
-			stmt.setObject(i + 1, paramlist.get(i));
+		try{
+			stmt = conn.prepareStatement(sql);
+			for (int i = 0; i <paramlist.size(); i++) {
+				stmt.setObject(i + 1, paramlist.get(i));
+			}
+			result = stmt.executeQuery();
+			// First row only. With no match, the fields of the returned object stay unset.
+			if(result.next()){
+				resultpo.setAppkey(result.getString("appkey"));
+				resultpo.setModulekey(result.getString("modulekey"));
+				resultpo.setPagekey(result.getString("pagekey"));
+				resultpo.setMsgkey(result.getString("msgkey"));
+				resultpo.setL_desc(result.getString("l_desc"));
+				resultpo.setE_desc(result.getString("e_desc"));
+				resultpo.setF_desc(result.getString("f_desc"));
+			}
+		}finally{
+			if(result != null){ result.close(); }
+			if(stmt != null){ stmt.close(); }
+			DSUtil.closeConnection(conn);
 		}
-		result = stmt.executeQuery();
-		// First row only. With no match, the fields of the returned object stay unset.
-		if(result.next()){
-			resultpo.setAppkey(result.getString("appkey"));
-			resultpo.setModulekey(result.getString("modulekey"));
-			resultpo.setPagekey(result.getString("pagekey"));
-			resultpo.setMsgkey(result.getString("msgkey"));
-			resultpo.setL_desc(result.getString("l_desc"));
-			resultpo.setE_desc(result.getString("e_desc"));
-			resultpo.setF_desc(result.getString("f_desc"));
-		}
-		result.close();
-		stmt.close();
-		DSUtil.closeConnection(conn);
 		return resultpo;
 	}
 	
@@ -233,22 +248,25 @@ public class ConnectJdbc {
 		Connection conn = getConn();
 		PreparedStatement stmt = null;
 		ResultSet result = null;
-		stmt = conn.prepareStatement(sql);
 		SqlDataPO resultpo = new SqlDataPO();
-		for (int i = 0; i <paramlist.size(); i++) {
-			stmt.setObject(i + 1, paramlist.get(i));
+		try{
+			stmt = conn.prepareStatement(sql);
+			for (int i = 0; i <paramlist.size(); i++) {
+				stmt.setObject(i + 1, paramlist.get(i));
+			}
+			result = stmt.executeQuery();
+			if(result.next()){
+				resultpo.setAppkey(result.getString("appkey"));
+				resultpo.setModulekey(result.getString("modulekey"));
+				resultpo.setPagekey(result.getString("pagekey"));
+				resultpo.setSqlkey(result.getString("sqlkey"));
+				resultpo.setSql_desc(result.getString("sql_desc"));
+			}
+		}finally{
+			if(result != null){ result.close(); }
+			if(stmt != null){ stmt.close(); }
+			DSUtil.closeConnection(conn);
 		}
-		result = stmt.executeQuery();
-		if(result.next()){
-			resultpo.setAppkey(result.getString("appkey"));
-			resultpo.setModulekey(result.getString("modulekey"));
-			resultpo.setPagekey(result.getString("pagekey"));
-			resultpo.setSqlkey(result.getString("sqlkey"));
-			resultpo.setSql_desc(result.getString("sql_desc"));
-		}
-		result.close();
-		stmt.close();
-		DSUtil.closeConnection(conn);
 		return resultpo;
 	}
 

@@ -154,10 +154,11 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
     private List<V> exchangeDataList(Iterator it){
         List<V> tlist = new ArrayList<V>();
         while(it.hasNext()){
+            Object source = it.next();
             V tentity;
             try {
                 tentity = entityClassV.newInstance();
-                BeanUtils.copyProperties(it.next(), tentity);
+                BeanUtils.copyProperties(source, tentity);
                 tlist.add(tentity);
             } catch (InstantiationException e) {
                 e.printStackTrace();

@@ -11,7 +11,7 @@ public abstract class ResourceDateVO implements Serializable {
     private static final long serialVersionUID = 1L;
     
     /**
-     * Tells whether the item lacks its identifying key. AbstractLoadData.updateOneData returns 1
+     * Tells whether the item lacks its identifying key. AbstractLoadData.updateOneData returns 0
      * on a blank result.
      */
     public abstract boolean isBlank();

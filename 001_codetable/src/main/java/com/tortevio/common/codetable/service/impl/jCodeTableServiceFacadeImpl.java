@@ -12,6 +12,7 @@ import com.tortevio.common.core.cfg.SystemConfigUtil;
 import com.tortevio.common.logging.AuchanLogger;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,11 +29,11 @@ public class jCodeTableServiceFacadeImpl implements CodeTableServiceFacade {
 
 	private static jCodeTableServiceFacadeImpl codeTableServiceFacadeImpl;
 
-	private static Map<String, String> metaTableList = null;
+	private static volatile Map<String, String> metaTableList = null;
 
-	private static Map<String, String> msgTableList = null;
+	private static volatile Map<String, String> msgTableList = null;
 
-	private static Map<String, String> sqlTableList = null;
+	private static volatile Map<String, String> sqlTableList = null;
 
 	private jCodeTableServiceFacadeImpl() {
 
@@ -54,16 +55,16 @@ public class jCodeTableServiceFacadeImpl implements CodeTableServiceFacade {
 	}
 
 	/**
-	 * Replaces all three maps with new ones before loading, so nothing from an earlier load
-	 * survives. Table names come from the config lists under codetable/meta, codetable/i18n and
-	 * codetable/sql.
+	 * Fills three new maps and then puts them in place of the old ones, so nothing from an earlier
+	 * load survives and readers never see a map half loaded. Table names come from the config
+	 * lists under codetable/meta, codetable/i18n and codetable/sql.
 	 */
 	private void initAllGrp() {
-		metaTableList = new HashMap<String, String>();
+		Map<String, String> metalist = Collections.synchronizedMap(new HashMap<String, String>());
 
-		msgTableList = new HashMap<String, String>();
+		Map<String, String> msglist = Collections.synchronizedMap(new HashMap<String, String>());
 
-		sqlTableList = new HashMap<String, String>();
+		Map<String, String> sqllist = Collections.synchronizedMap(new HashMap<String, String>());
 
 		List<String> metaList = SystemConfigUtil.getSystemConfig().getAllTextForXPath("//codetable/meta/table/text()");
 
@@ -75,11 +76,15 @@ public class jCodeTableServiceFacadeImpl implements CodeTableServiceFacade {
 		AbstractLoadData loadmsg = new LoadAllMsgData();
 		AbstractLoadData loadsql = new LoadAllSqlData();
 
-		loadmeta.initData(metaList, metaTableList);
+		loadmeta.initData(metaList, metalist);
 
-		loadmsg.initData(msgList, msgTableList);
+		loadmsg.initData(msgList, msglist);
 
-		loadsql.initData(sqlList, sqlTableList);
+		loadsql.initData(sqlList, sqllist);
+
+		metaTableList = metalist;
+		msgTableList = msglist;
+		sqlTableList = sqllist;
 
 	}
 
@@ -162,31 +167,37 @@ public class jCodeTableServiceFacadeImpl implements CodeTableServiceFacade {
 
 	@Override
 	public int loadAllMeta() {
-		// A new map replaces the old one before loading, so a reload drops entries for tables no
-		// longer in the config.
-		metaTableList = new HashMap<String, String>();
+		// A new map replaces the old one once it is loaded, so a reload drops entries for tables
+		// no longer in the config and readers keep the old map until then.
+		Map<String, String> metalist = Collections.synchronizedMap(new HashMap<String, String>());
 		List<String> metaList = SystemConfigUtil.getSystemConfig().getAllTextForXPath("//codetable/meta/table/text()");
 		AbstractLoadData<?, ?> loadmeta = new LoadAllMetaData();
 
-		return loadmeta.initData(metaList, metaTableList);
+		int result = loadmeta.initData(metaList, metalist);
+		metaTableList = metalist;
+		return result;
 	}
 
 	@Override
 	public int loadAllMessage() {
-		msgTableList = new HashMap<String, String>();
+		Map<String, String> msglist = Collections.synchronizedMap(new HashMap<String, String>());
 		List<String> msgList = SystemConfigUtil.getSystemConfig().getAllTextForXPath("//codetable/i18n/table/text()");
 		AbstractLoadData<?, ?> loadmsg = new LoadAllMsgData();
 
-		return loadmsg.initData(msgList, msgTableList);
+		int result = loadmsg.initData(msgList, msglist);
+		msgTableList = msglist;
+		return result;
 	}
 
 	@Override
 	public int loadAllSql() {
-		sqlTableList = new HashMap<String, String>();
+		Map<String, String> sqllist = Collections.synchronizedMap(new HashMap<String, String>());
 		List<String> sqlList = SystemConfigUtil.getSystemConfig().getAllTextForXPath("//codetable/sql/table/text()");
 		AbstractLoadData<?, ?> loadsql = new LoadAllSqlData();
 
-		return loadsql.initData(sqlList, sqlTableList);
+		int result = loadsql.initData(sqlList, sqllist);
+		sqlTableList = sqllist;
+		return result;
 	}
 
 	@Override
