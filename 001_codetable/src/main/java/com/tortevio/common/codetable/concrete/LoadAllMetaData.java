@@ -51,7 +51,7 @@ public class LoadAllMetaData extends AbstractLoadData<MetaDataVO, MetaDataPO> {
 		if (StringUtils.isBlank(grpkey)) {
 			return null;
 		}
-		String tblname = getTalbeNM(datalist, grpkey);
+		String tblname = getTableNM(datalist, grpkey);
 
 		MetaDataVO vodata = new MetaDataVO();
 		// The meta cache holds a list per group, unlike messages and SQL, which hold one VO per

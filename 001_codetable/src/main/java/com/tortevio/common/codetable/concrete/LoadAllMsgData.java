@@ -46,7 +46,7 @@ public class LoadAllMsgData extends AbstractLoadData<MsgDataVO, MsgDataPO> {
 			return null;
 		}
 
-		String tblname = getTalbeNM(datalist, grpkey);
+		String tblname = getTableNM(datalist, grpkey);
 		Object tmp = cache.get(grpkey);
 		// Only a MsgDataVO counts as a hit. Any other value under the key is treated as a miss.
 		if (tmp != null && tmp instanceof MsgDataVO) {

@@ -45,7 +45,7 @@ public class LoadAllSqlData extends AbstractLoadData<SqlDataVO, SqlDataPO> {
 		if (StringUtils.isBlank(grpkey)) {
 			return null;
 		}
-		String tblname = getTalbeNM(datalist, grpkey);
+		String tblname = getTableNM(datalist, grpkey);
 		Object tmp = cache.get(grpkey);
 		// Only a SqlDataVO counts as a hit. Any other value under the key is treated as a miss.
 		if (tmp != null && tmp instanceof SqlDataVO) {

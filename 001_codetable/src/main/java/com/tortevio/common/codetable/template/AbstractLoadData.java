@@ -47,7 +47,7 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
             // The "grpkey_" prefix keeps table-name entries apart from data lists, which
             // findDataList caches under the bare group key.
             cache.put("grpkey_"+grp.getGrpkey(), grp.getTablename());
-            // The caller's map gets the same mapping, so getTalbeNM can resolve the table without
+            // The caller's map gets the same mapping, so getTableNM can resolve the table without
             // going to the cache.
             resultTBList.put("grpkey_"+grp.getGrpkey(), grp.getTablename());
             List<V> volist = new ArrayList<V>();
@@ -90,7 +90,7 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
         String grpkey = getGrpKey(paramkey);
         // A blank key or an unsupported number of keys gives null, not an empty list.
         if(StringUtils.isBlank(grpkey)){ return null;}
-        String tblname = getTalbeNM(datalist,grpkey);
+        String tblname = getTableNM(datalist,grpkey);
         vodatalist = (List<V>) cache.get(grpkey);
         if(vodatalist == null || vodatalist.isEmpty()){
             // No known table means no reload, so the cached value (null or empty) is returned as
@@ -188,7 +188,7 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
      * The caller's map is checked before the cache. A cache result, even null, is copied into the
      * map, so later lookups skip the cache.
      */
-    protected final String getTalbeNM(Map<String, String> datalist,String grpkey){
+    protected final String getTableNM(Map<String, String> datalist,String grpkey){
         String tblname = "";
         if(datalist.containsKey("grpkey_"+grpkey)){ tblname = datalist.get("grpkey_"+grpkey); }
         else {
