@@ -2,6 +2,7 @@ package com.tortevio.common.codetable.template;
 
 import com.tortevio.common.cache.IAuchan_Cache;
 import com.tortevio.common.cache.auchan_cache;
+import com.tortevio.common.codetable.Utility;
 import com.tortevio.common.codetable.po.InitDataPO;
 import com.tortevio.common.codetable.service.impl.jCodeTableServiceFacadeImpl;
 import com.tortevio.common.codetable.vo.GrpKeyVO;
@@ -46,10 +47,10 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
             BeanUtils.copyProperties(po.getGrpkeypo(), grp);
             // The "grpkey_" prefix keeps table-name entries apart from data lists, which
             // findDataList caches under the bare group key.
-            cache.put("grpkey_"+grp.getGrpkey(), grp.getTablename());
+            cache.put(Utility.grpKeyPrefix+grp.getGrpkey(), grp.getTablename());
             // The caller's map gets the same mapping, so getTableNM can resolve the table without
             // going to the cache.
-            resultTBList.put("grpkey_"+grp.getGrpkey(), grp.getTablename());
+            resultTBList.put(Utility.grpKeyPrefix+grp.getGrpkey(), grp.getTablename());
             List<V> volist = new ArrayList<V>();
             String grekey = po.getGrepkey();
             volist = exchangeDataList(po.getDatalist().iterator());
@@ -70,8 +71,8 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
      */
     public int updateOneData(Map<String, String> datalist,String tbnm,String ... paramkey) throws InstantiationException, IllegalAccessException{
         int result = 0;
-        datalist.put("grpkey_"+getGrpKey(paramkey), tbnm);
-        cache.put("grpkey_"+getGrpKey(paramkey), tbnm);
+        datalist.put(Utility.grpKeyPrefix+getGrpKey(paramkey), tbnm);
+        cache.put(Utility.grpKeyPrefix+getGrpKey(paramkey), tbnm);
         if(!findData(datalist,paramkey).isBlank()){
             result = 1;
         }
@@ -190,10 +191,10 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
      */
     protected final String getTableNM(Map<String, String> datalist,String grpkey){
         String tblname = "";
-        if(datalist.containsKey("grpkey_"+grpkey)){ tblname = datalist.get("grpkey_"+grpkey); }
+        if(datalist.containsKey(Utility.grpKeyPrefix+grpkey)){ tblname = datalist.get(Utility.grpKeyPrefix+grpkey); }
         else {
-            tblname = (String) cache.get("grpkey_"+grpkey);
-            datalist.put("grpkey_"+grpkey, tblname);
+            tblname = (String) cache.get(Utility.grpKeyPrefix+grpkey);
+            datalist.put(Utility.grpKeyPrefix+grpkey, tblname);
         }
         return tblname;
     }
