@@ -43,7 +43,7 @@ public class ConnectJdbc {
 					//表名
 					grekeypo.setTablename(tblname);
 					initpo.setGrpkeypo(grekeypo);
-					initpo.setGrepkey(grpkey);
+					initpo.setGrpkey(grpkey);
 					initdatalist.add(initpo);
 				
 				}
@@ -101,7 +101,7 @@ public class ConnectJdbc {
 				grekeypo.setGrpkey(grpkey);
 				grekeypo.setTablename(tblname);
 				initpo.setGrpkeypo(grekeypo);
-				initpo.setGrepkey(grpkey);
+				initpo.setGrpkey(grpkey);
 				initpo.setDatalist(msglist);
 				initdatalist.add(initpo);
 			}
@@ -144,7 +144,7 @@ public class ConnectJdbc {
 				grekeypo.setGrpkey(grpkey);
 				grekeypo.setTablename(tblname);
 				initpo.setGrpkeypo(grekeypo);
-				initpo.setGrepkey(grpkey);
+				initpo.setGrpkey(grpkey);
 				initpo.setDatalist(sqllist);
 				initdatalist.add(initpo);
 			}

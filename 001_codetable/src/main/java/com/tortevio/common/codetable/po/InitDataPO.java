@@ -13,7 +13,7 @@ public class InitDataPO<T extends Serializable>  implements Serializable {
 
 	private GrpKeyPO grpkeypo = new GrpKeyPO();
 
-	private String grepkey = "";
+	private String grpkey = "";
 	
 	private List<T> datalist = new ArrayList<T>();
 
@@ -29,12 +29,12 @@ public class InitDataPO<T extends Serializable>  implements Serializable {
 		return grpkeypo;
 	}
 	
-	public String getGrepkey() {
-		return grepkey;
+	public String getGrpkey() {
+		return grpkey;
 	}
 
-	public void setGrepkey(String grepkey) {
-		this.grepkey = grepkey;
+	public void setGrpkey(String grpkey) {
+		this.grpkey = grpkey;
 	}
 
 	public void setGrpkeypo(GrpKeyPO grpkeypo) {

@@ -52,7 +52,7 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
             // going to the cache.
             resultTBList.put(Utility.grpKeyPrefix+grp.getGrpkey(), grp.getTablename());
             List<V> volist = new ArrayList<V>();
-            String grekey = po.getGrepkey();
+            String grekey = po.getGrpkey();
             volist = exchangeDataList(po.getDatalist().iterator());
             putDataList(grekey,volist);
             // Each group must hold at least one row; with an empty data list get(0) throws
