@@ -28,7 +28,7 @@ public class ConnectJdbc {
 		List<InitDataPO> initdatalist = new ArrayList<InitDataPO>();
 		InitDataPO<MetaDataPO> initpo = null;
 		try{
-			stmt = conn.prepareStatement(sql.toString());
+			stmt = conn.prepareStatement(sql);
 			result = stmt.executeQuery();
 			String lastMetaGrpName = null;
 			//根据grpkey分组
@@ -74,7 +74,7 @@ public class ConnectJdbc {
 		String grpkey = "";
 		List<InitDataPO> initdatalist = new ArrayList<InitDataPO>();
 		try{
-			stmt = conn.prepareStatement(sql.toString());
+			stmt = conn.prepareStatement(sql);
 			result = stmt.executeQuery();
 			//根据grpkey分组
 			while(result.next()){
@@ -121,7 +121,7 @@ public class ConnectJdbc {
 		String grpkey = "";
 		List<InitDataPO> initdatalist = new ArrayList<InitDataPO>();
 		try{
-			stmt = conn.prepareStatement(sql.toString());
+			stmt = conn.prepareStatement(sql);
 			result = stmt.executeQuery();
 			//根据grpkey分组
 			while(result.next()){
