@@ -22,7 +22,7 @@ public class LoadAllMetaData extends AbstractLoadData<MetaDataVO, MetaDataPO> {
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<InitDataPO> loadAllData(List tblist) {
-		return (List<InitDataPO>) CoreTableDAOFactory.getMetadataDAOInstance().getAllMeta(tblist);
+		return CoreTableDAOFactory.getMetadataDAOInstance().getAllMeta(tblist);
 	}
 
 	@Override
@@ -79,8 +79,6 @@ public class LoadAllMetaData extends AbstractLoadData<MetaDataVO, MetaDataPO> {
 				return null;
 			}
 			BeanUtils.copyProperties(dbData, vodata);
-			List<MetaDataVO> volist = new ArrayList<MetaDataVO>();
-			volist.add(vodata);
 		}
 		return vodata;
 	}
@@ -93,7 +91,6 @@ public class LoadAllMetaData extends AbstractLoadData<MetaDataVO, MetaDataPO> {
 		cache.put(Utility.grpKeyPrefix + getGrpKey(paramkey), tbnm);
 
 		// Returns the number of entries found for the group.
-		int result = findDataList(datalist, paramkey).size();
-		return result;
+		return findDataList(datalist, paramkey).size();
 	}
 }

@@ -51,9 +51,8 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
             // The caller's map gets the same mapping, so getTableNM can resolve the table without
             // going to the cache.
             resultTBList.put(Utility.grpKeyPrefix+grp.getGrpkey(), grp.getTablename());
-            List<V> volist = new ArrayList<V>();
             String grekey = po.getGrpkey();
-            volist = exchangeDataList(po.getDatalist().iterator());
+            List<V> volist = exchangeDataList(po.getDatalist().iterator());
             putDataList(grekey,volist);
             // Each group must hold at least one row; with an empty data list get(0) throws
             // IndexOutOfBoundsException.
@@ -87,12 +86,11 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
      * @return
      */
     public List<V> findDataList(Map<String, String> datalist, String ... paramkey) throws InstantiationException, IllegalAccessException{
-        List<V> vodatalist = new ArrayList<V>();
         String grpkey = getGrpKey(paramkey);
         // A blank key or an unsupported number of keys gives null, not an empty list.
         if(StringUtils.isBlank(grpkey)){ return null;}
         String tblname = getTableNM(datalist,grpkey);
-        vodatalist = (List<V>) cache.get(grpkey);
+        List<V> vodatalist = (List<V>) cache.get(grpkey);
         if(vodatalist == null || vodatalist.isEmpty()){
             // No known table means no reload, so the cached value (null or empty) is returned as
             // is.
