@@ -69,7 +69,7 @@ public abstract class AbstractLoadData<V extends ResourceDateVO,P>
      * yields an item that is not blank, otherwise 0.
      */
     public int updateOneData(Map<String, String> datalist,String tbnm,String ... paramkey) throws InstantiationException, IllegalAccessException{
-        int result = 0;
+        int result = Utility.NG;
         datalist.put(Utility.grpKeyPrefix+getGrpKey(paramkey), tbnm);
         cache.put(Utility.grpKeyPrefix+getGrpKey(paramkey), tbnm);
         if(!findData(datalist,paramkey).isBlank()){

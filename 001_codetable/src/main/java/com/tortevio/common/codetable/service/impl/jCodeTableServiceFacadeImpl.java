@@ -1,5 +1,6 @@
 package com.tortevio.common.codetable.service.impl;
 
+import com.tortevio.common.codetable.Utility;
 import com.tortevio.common.codetable.concrete.LoadAllMetaData;
 import com.tortevio.common.codetable.concrete.LoadAllMsgData;
 import com.tortevio.common.codetable.concrete.LoadAllSqlData;
@@ -255,7 +256,7 @@ public class jCodeTableServiceFacadeImpl implements CodeTableServiceFacade {
 	@Override
 	public int updateOneMeta(String tbnm, String grpKey, String code) {
 		// Stays 0 when the loader throws, so 0 is also what a failed call returns.
-		int result = 0;
+		int result = Utility.NG;
 		try {
 			AbstractLoadData<?, ?> loadmeta = new LoadAllMetaData();
 			result = loadmeta.updateOneData(metaTableList, tbnm, grpKey, code);
@@ -269,7 +270,7 @@ public class jCodeTableServiceFacadeImpl implements CodeTableServiceFacade {
 
 	@Override
 	public int updateOneMetaList(String tbnm, String grpKey) {
-		int result = 0;
+		int result = Utility.NG;
 		try {
 			LoadAllMetaData loadmeta = new LoadAllMetaData();
 			result = loadmeta.updateOnelist(metaTableList, tbnm, grpKey);
@@ -283,7 +284,7 @@ public class jCodeTableServiceFacadeImpl implements CodeTableServiceFacade {
 
 	@Override
 	public int updateOneMsg(String tbnm, String appKey, String modulekey, String pagekey, String msgkey) {
-		int result = 0;
+		int result = Utility.NG;
 		try {
 			AbstractLoadData<?, ?> loadmsg = new LoadAllMsgData();
 			result = loadmsg.updateOneData(msgTableList, tbnm, appKey, modulekey, pagekey, msgkey);
@@ -297,7 +298,7 @@ public class jCodeTableServiceFacadeImpl implements CodeTableServiceFacade {
 
 	@Override
 	public int updateOneSql(String tbnm, String appKey, String modulekey, String pagekey, String sqlkey) {
-		int result = 0;
+		int result = Utility.NG;
 		try {
 			AbstractLoadData<?, ?> loadsql = new LoadAllSqlData();
 			result = loadsql.updateOneData(sqlTableList, tbnm, appKey, modulekey, pagekey, sqlkey);
